@@ -1,0 +1,8 @@
+package uk.ac.ucl.comp2010.bestgroup.AST;
+
+/**
+ * Represents a declaration.
+ */
+public abstract class DeclNode extends Node
+{
+}
