@@ -1,0 +1,30 @@
+package uk.ac.ucl.comp2010.bestgroup;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.StringReader;
+
+import java_cup.runtime.Symbol;
+
+import org.junit.Test;
+
+public class LexerTest {
+
+	@Test
+	public void colonAndTupleBracketsTakeTheLongestSpelling() throws Exception {
+		Lexer lexer = new Lexer(new StringReader("a : b\n :: := (| |) ( |"));
+		int[] expected = {sym.ID, sym.COLON, sym.ID, sym.CONCAT, sym.ASSIGN, sym.LTUPLE, sym.RTUPLE, sym.LPAREN, sym.error, sym.EOF};
+		for (int type : expected) {
+			assertEquals(type, lexer.next_token().sym);
+		}
+	}
+
+	@Test
+	public void tokensCarryZeroBasedLineAndColumn() throws Exception {
+		Lexer lexer = new Lexer(new StringReader("x\n  :="));
+		lexer.next_token();
+		Symbol assign = lexer.next_token();
+		assertEquals(1, assign.left);
+		assertEquals(2, assign.right);
+	}
+}
