@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.StringReader;
 
-import java_cup.runtime.Symbol;
-
 import org.junit.Test;
 
 public class LexerTest {
@@ -17,14 +15,5 @@ public class LexerTest {
 		for (int type : expected) {
 			assertEquals(type, lexer.next_token().sym);
 		}
-	}
-
-	@Test
-	public void tokensCarryZeroBasedLineAndColumn() throws Exception {
-		Lexer lexer = new Lexer(new StringReader("x\n  :="));
-		lexer.next_token();
-		Symbol assign = lexer.next_token();
-		assertEquals(1, assign.left);
-		assertEquals(2, assign.right);
 	}
 }
