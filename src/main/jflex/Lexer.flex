@@ -86,7 +86,14 @@ Float = [0-9]+ "." [0-9]+
 "=="              { return symbol(sym.EQ); }
 "!="              { return symbol(sym.NOTEQ); }
 
-{Integer}         { return symbol(sym.INT_LITERAL, Integer.valueOf(yytext())); }
+/* A literal too large for a 32-bit int is an error token, which the parser reports and skips. */
+{Integer}         {
+	try {
+		return symbol(sym.INT_LITERAL, Integer.valueOf(yytext()));
+	} catch (NumberFormatException e) {
+		return symbol(sym.error);
+	}
+}
 {Float}           { return symbol(sym.FLOAT_LITERAL, Float.valueOf(yytext())); }
 "'" [^\r\n] "'"   { return symbol(sym.CHAR_LITERAL, Character.valueOf(yycharat(1))); }
 \" [^\"\r\n]* \"  { return symbol(sym.STRING_LITERAL, yytext().substring(1, yylength() - 1)); }

@@ -121,13 +121,14 @@ public class ParserTest {
 	}
 
 	@Test
-	public void badStatementAndIllegalCharacterAreReportedAndSkipped() throws Exception {
-		ProgramNode program = parse("{\n  a := 1;\n  c 5;\n  d := 2;\n  e := 3;\n  f := 4;\n  #;\n  g := 5;\n}");
+	public void badStatementIllegalCharacterAndOversizedIntegerAreReportedAndSkipped() throws Exception {
+		ProgramNode program = parse("{\n  a := 1;\n  c 5;\n  d := 2;\n  e := 3;\n  f := 4;\n  #;\n  g := 5;\n  h := 3000000000;\n  i := 6;\n}");
 
 		assertTrue(out.contains("Could not understand statement at line 3, column 3. Ignoring." + NL));
 		assertTrue(out.contains("Could not understand statement at line 7, column 3. Ignoring." + NL));
+		assertTrue(out.contains("Could not understand statement at line 9, column 5. Ignoring." + NL));
 		assertTrue(out.endsWith("Parsing complete" + NL));
-		assertEquals(Arrays.asList("a", "d", "e", "f", "g"), assigned(program.block.statements));
+		assertEquals(Arrays.asList("a", "d", "e", "f", "g", "i"), assigned(program.block.statements));
 	}
 
 	@Test
